@@ -1,0 +1,9 @@
+package Utils;
+
+public class exp {
+	/**
+	 * Empty entry point, so running this class does nothing.
+	 */
+	public static void main(String[] args) {
+	}
+}
