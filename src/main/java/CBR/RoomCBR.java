@@ -1,0 +1,8 @@
+package CBR;
+
+/**
+ * A room of a case; Case only keeps a list of them.
+ */
+public class RoomCBR {
+
+}

@@ -1,0 +1,32 @@
+package Temperature;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.GregorianCalendar;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class TemperatureTest {
+
+	private Temperature_2 temperatures = new Temperature_2();
+
+	@Before
+	public void recordOneDay() {
+		temperatures.addTemperatureRecord(new TemperatureDayRecord(at(8), 10, "Sunny"));
+		temperatures.addTemperatureRecord(new TemperatureDayRecord(at(12), 18, "Sunny"));
+		temperatures.addTemperatureRecord(new TemperatureDayRecord(at(20), 6, "Clear"));
+	}
+
+	@Test
+	public void temperatureBetweenRecordsIsInterpolated() {
+		assertEquals(14f, temperatures.getTemperatureInTime(at(10)), 1e-4f);
+		assertEquals(15f, temperatures.getTemperatureInTime(at(14)), 1e-4f);
+		assertEquals(-100f, temperatures.getTemperatureInTime(at(7)), 0);
+		assertEquals(-100f, temperatures.getTemperatureInTime(at(21)), 0);
+	}
+
+	private GregorianCalendar at(int hour) {
+		return new GregorianCalendar(2012, 1, 1, hour, 0, 0);
+	}
+}
