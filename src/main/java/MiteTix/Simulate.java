@@ -76,6 +76,8 @@ public class Simulate implements Serializable {
 		this.environment.createDefaultAppartmentT1();
 		this.user = new User_2(date, environment);
 		this.user.creatDefaultUserEvents();
+		this.ep=new EnergyPlan("Electricity");
+		this.ep.addPeriodPlan(new PeriodPlan(0.17, 0,0,23,59));
 		this.ec = new HistoryEnergyConsumption("Electricity");
 		this.pv = new PhotovoltaicPannel();
 	}
@@ -84,7 +86,7 @@ public class Simulate implements Serializable {
 		this.date = new GregorianCalendar(2012, 1, 1, 0, 0, 0);
 		this.lc = new Local(41.54, -8.42);// Braga
 		this.de = new DayQuameVan(this.lc, this.date);
-		// If a file is missing, the fields after the failing call stay unset, while ec and pv
+		// If a file is missing, the fields after the failing call stay unset, while ep, ec and pv
 		// below are still created.
 		try {
 			this.ce = new CarbonEmission();
@@ -98,6 +100,8 @@ public class Simulate implements Serializable {
 			e.printStackTrace();
 
 		}
+		this.ep=new EnergyPlan("Electricity");
+		this.ep.addPeriodPlan(new PeriodPlan(0.17, 0,0,23,59));
 		this.ec = new HistoryEnergyConsumption("Electricity");
 		this.pv = new PhotovoltaicPannel();
 	}
@@ -117,7 +121,6 @@ public class Simulate implements Serializable {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
-		// ep is only set in this mode, so summary passes null to getTotalCost in modes 1 and 2.
 		this.ep=new EnergyPlan("Electricity");
 		this.ep.addPeriodPlan(new PeriodPlan(0.17, 0,0,23,59));
 
