@@ -92,7 +92,7 @@ public class EnvironmentSimulation2 extends Environment_2{
 	}
 
 	public Environment_2 getEnvironment() {
-		return getEnvironment();
+		return this;
 	}
 
 	public Emission_2 getEmission() {
@@ -108,7 +108,8 @@ public class EnvironmentSimulation2 extends Environment_2{
 	}
 
 	public void setEnvironment(Environment_2 environment) {
-		setEnvironment(environment);
+		setName(environment.getName());
+		setRoomList(environment.getRoomList());
 	}
 
 	public void setEmission(Emission_2 emission) {
