@@ -61,7 +61,7 @@ private static final String USER_BEHAVIOUR_FILE1 = "UserBehaviour.json";
 
 	}
 	/**
-	 * currentDate is only set by runCompleteSimulation; stepping needs it set first.
+	 * Advances one period from currentDate, which setStartDate and runCompleteSimulation set.
 	 */
 	public void runStepInSimulation(){
 		if(endDate.after(currentDate)){
@@ -95,6 +95,7 @@ private static final String USER_BEHAVIOUR_FILE1 = "UserBehaviour.json";
 
 	public void setStartDate(Calendar startDate) {
 		this.startDate = startDate;
+		this.currentDate = DateUtils.cloneDate(startDate);
 	}
 
 	public void setEndDate(Calendar endDate) {
