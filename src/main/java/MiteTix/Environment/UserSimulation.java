@@ -174,7 +174,7 @@ public class UserSimulation {
 				d.setTimeInMillis(jo2.get("Date").getAsLong());// parse date
 				ue.setDate(d);
 				ue.setDuration(jo2.get("Duration").getAsInt());
-				ue.setEventOccurred(jo2.get("Duration").getAsBoolean());
+				ue.setEventOccurred(jo2.has("Event Occurred") && jo2.get("Event Occurred").getAsBoolean());
 
 				// Contexts array
 				JsonArray ja2 = jo2.getAsJsonArray("Contexts").getAsJsonArray();
