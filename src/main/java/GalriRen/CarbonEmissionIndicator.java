@@ -22,8 +22,8 @@ public class CarbonEmissionIndicator extends SustainabilityIndicator{
 		}
 		
 		float emissionProduced = c.emissionProduced(electricityConsumed);
-		// For example, a top emission of 2, grid loss 0.1 and 5 consumed give 2 * (1 + 0.5) = 3.
-		float emissionWorstCase = tSource.getEmission() * (1+c.getGridLoss()*electricityConsumed);
+		// For example, a top emission of 2, grid loss 0.1 and 5 consumed give 2 * 1.1 * 5 = 11.
+		float emissionWorstCase = tSource.getEmission() * (1+c.getGridLoss())*electricityConsumed;
 		addNegative(emissionWorstCase);
 		// Credits the saving against the worst case; it is negative when the produced emission
 		// exceeds it.

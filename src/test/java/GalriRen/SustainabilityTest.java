@@ -3,6 +3,7 @@ package GalriRen;
 import static org.junit.Assert.assertEquals;
 
 import Emission.CarbonEmission;
+import Emission.EnergySource;
 
 import EnergyCost.EnergyPlan;
 import EnergyCost.PeriodPlan;
@@ -61,5 +62,24 @@ public class SustainabilityTest {
 		s.updateSustainabilityEnvironmentSocial(0, 4);
 		s.updateIndicators();
 		assertEquals(-0.2f, s.getSocialIndicator(), 1e-6f);
+	}
+
+	@Test
+	public void carbonIndicatorScoresTheMixAgainstItsWorstSource() {
+		CarbonEmission mix = new CarbonEmission();
+		mix.createDefaultEmissions();
+		CarbonEmissionIndicator idle = new CarbonEmissionIndicator();
+		idle.updateIndicator(mix, 0);
+		assertEquals(0f, idle.indicatorValue(), 0);
+		// the mix emits 329.2 a unit against Coal's 995
+		CarbonEmissionIndicator used = new CarbonEmissionIndicator();
+		used.updateIndicator(mix, 1000);
+		assertEquals(-0.331f, used.indicatorValue(), 0.001f);
+
+		CarbonEmission coal = new CarbonEmission();
+		coal.addEnergySource(new EnergySource("Coal", 995, 1));
+		CarbonEmissionIndicator alone = new CarbonEmissionIndicator();
+		alone.updateIndicator(coal, 1000);
+		assertEquals(-1f, alone.indicatorValue(), 1e-5f);
 	}
 }
