@@ -39,9 +39,9 @@ public class TemperatureDay {
 	}
 	
 	/**
-	 * Interpolates linearly between adjacent records, which must be in ascending time order. It
-	 * returns -100 when the time is not strictly between two neighbours, including exact matches
-	 * and lists with fewer than two records.
+	 * Interpolates linearly between adjacent records, which must be in ascending time order. A
+	 * record's own time counts as inside its pair. It returns -100 before the first record, after
+	 * the last one, and for lists with fewer than two records.
 	 */
 	public float getTemperatureInTime(Calendar date){
 		int j = 0;
@@ -50,7 +50,7 @@ public class TemperatureDay {
 		for (int i = 1; i < size; i++) {
 			TemperatureDayRecord t1 = dailyTemperature.get(j);
 			TemperatureDayRecord t2 = dailyTemperature.get(i);
-			if(t1.getDate().before(date) && t2.getDate().after(date)){
+			if(!t1.getDate().after(date) && !t2.getDate().before(date)){
 				//compute
 				//m=(y2-y1)/(x2-x1)
 				float m = (t2.getTemperature() - t1.getTemperature())/(t2.getDate().getTimeInMillis() - t1.getDate().getTimeInMillis());

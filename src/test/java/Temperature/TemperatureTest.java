@@ -26,6 +26,13 @@ public class TemperatureTest {
 		assertEquals(-100f, temperatures.getTemperatureInTime(at(21)), 0);
 	}
 
+	@Test
+	public void temperatureAtARecordsTimeIsThatRecord() {
+		assertEquals(10f, temperatures.getTemperatureInTime(at(8)), 1e-4f);
+		assertEquals(18f, temperatures.getTemperatureInTime(at(12)), 1e-4f);
+		assertEquals(6f, temperatures.getTemperatureInTime(at(20)), 1e-4f);
+	}
+
 	private GregorianCalendar at(int hour) {
 		return new GregorianCalendar(2012, 1, 1, hour, 0, 0);
 	}
