@@ -12,11 +12,11 @@ public class CBREngine {
 	
 	public CBREngine(){
         
-        // caseList starts empty. The Case objects built below are not stored in it.
+        // caseList starts with these sample cases.
         caseList = new ArrayList<Case>();
-        new Case("Home", 3);
-        new Case("DreamHome", 10);
-        new Case("LittleMansion", 8);
+        caseList.add(new Case("Home", 3));
+        caseList.add(new Case("DreamHome", 10));
+        caseList.add(new Case("LittleMansion", 8));
 		
 	}
 	

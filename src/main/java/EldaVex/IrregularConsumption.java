@@ -69,22 +69,32 @@ public class IrregularConsumption implements ApplianceConsumptionModel {
 		return mode;
 	}
 
+	/**
+	 * Energy in watt-hours, the integral of the curve over the next duration seconds, assuming
+	 * watts and seconds as ContinuousConsumption does. Returns 0 while switched off.
+	 */
 	@Override
 	public float powerConsumed(float duration) {
 		float powerConsumed;
 		
-		// power consumed starting currentState
-		powerConsumed = (float)((this.maxPower / 
-				(1 + Math.pow(Math.E,this.currentState-this.timeToHeatAppliance))) 
-				+ this.constantConsumePower);
-		// The state advances on every call, so successive calls continue along the curve, and
-		// getCurrentState reflects the total time consumed.
+		if(!this.switchedOn)
+			return 0f;
+		// energy consumed from state 0 to currentState, the integral of the curve:
+		// maxPower * (state - ln(1 + e^(state - timeToHeatAppliance))) + constantConsumePower * state,
+		// with ln(1 + e^z) taken as max(z, 0) + ln(1 + e^-|z|) so that e^z cannot overflow
+		powerConsumed = (float)((this.maxPower * (this.currentState
+				- Math.max(this.currentState-this.timeToHeatAppliance, 0)
+				- Math.log1p(Math.exp(-Math.abs(this.currentState-this.timeToHeatAppliance))))
+				+ this.constantConsumePower * this.currentState) / 3600);
+		// The state advances on every call while switched on, so successive calls continue along
+		// the curve, and getCurrentState reflects the total time consumed.
 		currentState += duration;
 		
-		// power consumed after "duration" seconds
-		powerConsumed = (float)((this.maxPower / 
-				(1 + Math.pow(Math.E,this.currentState-this.timeToHeatAppliance))) 
-				+ this.constantConsumePower) - powerConsumed;
+		// energy consumed up to "duration" seconds later, less that consumed before them
+		powerConsumed = (float)((this.maxPower * (this.currentState
+				- Math.max(this.currentState-this.timeToHeatAppliance, 0)
+				- Math.log1p(Math.exp(-Math.abs(this.currentState-this.timeToHeatAppliance))))
+				+ this.constantConsumePower * this.currentState) / 3600) - powerConsumed;
 		return powerConsumed;
 	}
 

@@ -48,8 +48,8 @@ public class ThermostateConsumption implements ApplianceConsumptionModel {
 	public float powerConsumed(float duration) {
 		float power = 0;
 		
-		if(this.temperature < this.regulatedTemperature){
-			this.temperature += (this.heatIndex - this.heatLoss)*duration;
+		if(this.switchedOn && this.temperature < this.regulatedTemperature){
+			this.temperature += (this.heatIndex + this.heatLoss)*duration;
 			power = this.maxPower*duration/3600;
 		}else{
 			this.temperature += this.heatLoss*duration;

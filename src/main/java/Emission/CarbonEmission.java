@@ -100,7 +100,9 @@ public class CarbonEmission implements Emission_2, Serializable{
 			}
 		}
 		
-		res = emProduced * (1/tSource.getPercentage());
+		// With no sources, the result is 0, as in emissionProduced.
+		if(tSource != null)
+			res = emProduced * (1/tSource.getPercentage());
 		
 		return res;
 	}

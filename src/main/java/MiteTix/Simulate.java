@@ -86,14 +86,14 @@ public class Simulate implements Serializable {
 		this.date = new GregorianCalendar(2012, 1, 1, 0, 0, 0);
 		this.lc = new Local(41.54, -8.42);// Braga
 		this.de = new DayQuameVan(this.lc, this.date);
-		// If a file is missing, the fields after the failing call stay unset, while ep, ec and pv
-		// below are still created.
+		// Every field is created before the files are read. If a file is missing, what comes after
+		// the failing call is not loaded.
 		try {
 			this.ce = new CarbonEmission();
-			ce.loadPowerConfiguration(CARBON_EMISSION_FILE);
 			// In this setup the environment is not given the default apartment.
 			this.environment = new Environment_2();
 			this.user = new User_2(date, environment);
+			ce.loadPowerConfiguration(CARBON_EMISSION_FILE);
 			this.user.loadUserBehaviour(USER_BEHAVIOUR_FILE);
 
 		} catch (FileNotFoundException e) {
@@ -115,9 +115,9 @@ public class Simulate implements Serializable {
 			this.environment = new Environment_2();
 			this.environment.createDefaultAppartmentT1();
 			this.ce = new CarbonEmission();
-			ce.loadPowerConfiguration(CARBON_EMISSION_FILE);
 			this.user=new User_2(date, environment);
 			this.user.creatDefaultUserEvents();
+			ce.loadPowerConfiguration(CARBON_EMISSION_FILE);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -20,9 +20,9 @@ public class Temperature_2 {
 
 	public float getTemperatureInTime(Calendar d) {
 		Calendar day = DateUtils.normalizeDateToDay(d);
-		// A record must exist for d's day; otherwise dt is null.
+		// A day with no records gives -100, as TemperatureDay does for a time it cannot place.
 		TemperatureDay dt = this.temperatures.get(day);
-		return dt.getTemperatureInTime(d);
+		return dt==null ? -100f : dt.getTemperatureInTime(d);
 	}
 
 	public void addTemperatureRecord(TemperatureDayRecord tr) {

@@ -32,9 +32,8 @@ public class User_2 implements Serializable {
 			this.coordinates=new Local(1.0,1.0);
 		}
 		public boolean authenticate(String password){
-			// to implement
-			this.authenticated=true;
-			return true;
+			this.authenticated=this.pass.equals(password);
+			return this.authenticated;
 		}
 		/**
 		 * Clears the name, password and flag only. Age, address and coordinates keep their values.

@@ -64,13 +64,14 @@ public class UserEvent {
 	/**
 	 * Applies this event to r only while it is still pending; once eventOccurred is true, r comes
 	 * back unchanged. "On" and "Off" switch every appliance in r whose name is listed in objects.
-	 * They mark the event done only if at least one appliance matched.
+	 * They mark the event done only if at least one appliance matched, and stay pending while r is
+	 * null.
 	 */
 	public Room performEvent(Room r, Environment_2 e){
 		Room resp = r;
 		if (this.eventOccurred==false){
 
-			if (this.action.equals("On")){
+			if (this.action.equals("On") && resp!=null){
 				
 				for (Appliance a : resp.getAppliances()){
 					if (isInObjectList(a.getName())){
@@ -81,7 +82,7 @@ public class UserEvent {
 				return resp;
 			}
 			
-			if (this.action.equals("Off")){
+			if (this.action.equals("Off") && resp!=null){
 				for (Appliance a : resp.getAppliances()){
 					if (isInObjectList(a.getName())){
 						a.setApplianceStatus(false);

@@ -60,16 +60,19 @@ public class UserEvents_2 {
     	}
 	
 	/**
-	 * Repeatedly applies the earliest due event until none is pending at d. The room each event
-	 * returns is fed into the next, so a Move can hand later events a different room, or null.
+	 * Applies each event due at d once, in list order from the earliest pending one. The room each
+	 * event returns is fed into the next, so a Move can hand later events a different room, or null.
+	 * An event that stays pending, such as an On naming no appliance of the room, is tried again on
+	 * the next call.
 	 */
 	public Room performUserEvent(Room r, Environment_2 e, Calendar d){
 		int evt=hasEvents(d);
 		Room temp = r;
-    while (evt>-1){
-		temp=events.get(evt).performEvent(temp, e);
+    while (evt>-1 && evt<events.size()){
+		if (!events.get(evt).getDate().after(d))
+			temp=events.get(evt).performEvent(temp, e);
 		
-		evt = hasEvents(d);
+		evt++;
 	}
     return temp;
 	}

@@ -121,7 +121,10 @@ public class User_2 {
 		// the starting clock's key.
 		Calendar d = DateUtils.normalizeDateToDay(internalClock);
 		Room rTemp = actions.performUserEvent(r, env, internalClock);
-		// Every Move event must name a room that env knows; otherwise rTemp is null here.
+		// A Move to a room that env does not know leaves the user in no room, which is the "Off"
+		// room the first constructor starts in.
+		if (rTemp==null)
+			rTemp=new Room();
 		String temp = rTemp.getName();
 		// Becomes negative when date is earlier than internalClock, and it is added as is.
 		long time = date.getTimeInMillis() - internalClock.getTimeInMillis();

@@ -24,6 +24,8 @@ public class TemperatureTest {
 		assertEquals(15f, temperatures.getTemperatureInTime(at(14)), 1e-4f);
 		assertEquals(-100f, temperatures.getTemperatureInTime(at(7)), 0);
 		assertEquals(-100f, temperatures.getTemperatureInTime(at(21)), 0);
+		// a day with no records
+		assertEquals(-100f, temperatures.getTemperatureInTime(new GregorianCalendar(2012, 1, 2, 10, 0, 0)), 0);
 	}
 
 	@Test

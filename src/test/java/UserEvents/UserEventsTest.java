@@ -44,6 +44,21 @@ public class UserEventsTest {
 		assertTrue(stats.contains("Room: WC1\nTime: 7200000\n"));
 	}
 
+	@Test(timeout = 5000)
+	public void eventsThatCannotBeDoneStopNoOther() {
+		User_2 user = new User_2(at(8, 0), home);
+		home.createDefaultAppartmentT1();
+		user.addUserEvent(new UserEvent("Move", new String[] { "Hall" }, at(8, 1), 5, false));
+		user.addUserEvent(new UserEvent("On", new String[] { "Oven" }, at(8, 2), 5, false));
+		user.addUserEvent(new UserEvent("Move", new String[] { "Garden" }, at(8, 3), 5, false));
+		user.addUserEvent(new UserEvent("On", new String[] { "Light" }, at(8, 4), 5, false));
+		user.performNextUserEvent(at(8, 30));
+		user.performNextUserEvent(at(9, 0));
+		// the Hall has no oven, and the unknown Garden leaves the user in no room, with no light
+		assertEquals(2, user.numberEventsCompleted());
+		assertEquals("Off", user.getR().getName());
+	}
+
 	@Test
 	public void behaviourFileKeepsNameEventsAndCompletion() throws IOException {
 		User_2 user = defaultUser(8, 30);
