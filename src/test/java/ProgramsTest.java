@@ -51,7 +51,7 @@ public class ProgramsTest {
 
 	@Test
 	public void sunsetTimesOfOneDayArePrinted() throws Exception {
-		assertEquals("19:07\n18:34\n18:00\n17:30\n96.0\n", printedBy(QuameVan.DayQuameVan.class));
+		assertEquals("19:14\n18:41\n18:08\n17:38\n96.0\n", printedBy(QuameVan.DayQuameVan.class));
 	}
 
 	private String printedBy(Class<?> program) throws Exception {

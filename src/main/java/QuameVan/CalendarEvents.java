@@ -64,15 +64,15 @@ public class CalendarEvents {
 	/**
 	 * Method that calculates when there is a summer time shift, this day the clock move to back 60 minutes
 	 * 
-	 * @return Calendar with the day of summer time shift (first Sunday of October)
+	 * @return Calendar with the day of summer time shift (last Sunday of October)
 	 */
 	public Calendar calculateWinterTimeChange(){
-		// Month index 9 is October 1. Adding SATURDAY minus the weekday plus 1 (8 minus the
-		// weekday) moves forward to the first Sunday. For example, a Tuesday (3) adds 5 and gives
-		// October 6. The result is stored in summerTimeChange.
-		GregorianCalendar cal = new GregorianCalendar(this.year,9,1);
+		// Month index 9 is October 31. Adding SUNDAY minus the weekday steps back to the last
+		// Sunday of October. For example, a Wednesday (4) adds -3 and gives October 28. The result
+		// is stored in summerTimeChange.
+		GregorianCalendar cal = new GregorianCalendar(this.year,9,31);
 		if(cal.get(Calendar.DAY_OF_WEEK)!=Calendar.SUNDAY) {
-				cal.add(Calendar.DATE,Calendar.SATURDAY-cal.get(Calendar.DAY_OF_WEEK)+1);
+				cal.add(Calendar.DATE,Calendar.SUNDAY-cal.get(Calendar.DAY_OF_WEEK));
 		}
 		this.summerTimeChange = cal;
 		return cal;
@@ -201,7 +201,8 @@ public class CalendarEvents {
 		int ms, di, a, b, c, d, e;
 		
 		// Gauss's Easter method with the constants 24 and 5. For 2012: a=17, b=0, c=3, d=17, e=0,
-		// and d+e=17 gives April 8.
+		// and d+e=17 gives April 8. Its two exceptions move April 26 and, when a > 10, April 25 a
+		// week back.
 		a = this.year%19;
 		b = this.year%4;
 		c = this.year%7;
@@ -213,6 +214,9 @@ public class CalendarEvents {
 		} else {
 			di = d+e-9;
 			ms = 4; //April
+		}
+		if(e==6 && (d==29 || (d==28 && a>10))) {
+			di -= 7;
 		}
 		// easter keeps its own instance and callers get a separate one, so shifting the returned
 		// calendar never moves easter.

@@ -184,10 +184,12 @@ public class DayQuameVan {
 		// CalendarEvents.
 		this.date = new GregorianCalendar(year, month, day);
 		Calendar temp = new GregorianCalendar(2000, 0, 1);
-		// Counts whole days since 1 January 2000; integer division drops any part of a day. Adding
-		// 2451545, the Julian day of that date, gives for example 23 Jan 2012 = 4405 + 2451545 =
-		// 2455950.
-		long date = (this.date.getTimeInMillis()-temp.getTimeInMillis())/(1000*60*60*24);
+		// Counts whole days since 1 January 2000; integer division drops any part of a day. The
+		// daylight saving offsets are added back, so a summer midnight is not an hour short of its
+		// day. Adding 2451545, the Julian day of that date, gives for example 23 Jan 2012 = 4405 +
+		// 2451545 = 2455950.
+		long date = (this.date.getTimeInMillis()+this.date.get(Calendar.DST_OFFSET)
+				-temp.getTimeInMillis()-temp.get(Calendar.DST_OFFSET))/(1000*60*60*24);
 		
 		date+= 2451545;
 		this.jdate = date;
@@ -208,7 +210,8 @@ public class DayQuameVan {
 		// Keeps the caller's Calendar object itself, so later changes to c also change this.date.
 		this.date = c;
 		Calendar temp = new GregorianCalendar(2000, 0, 1);
-		long date = (this.date.getTimeInMillis()-temp.getTimeInMillis())/(1000*60*60*24);
+		long date = (this.date.getTimeInMillis()+this.date.get(Calendar.DST_OFFSET)
+				-temp.getTimeInMillis()-temp.get(Calendar.DST_OFFSET))/(1000*60*60*24);
 		
 		date+= 2451545;
 		this.jdate = date;
@@ -271,12 +274,13 @@ public class DayQuameVan {
 		double n2000,m,c,λ,δ,h;
 		double n1,j1;
 		
-		// Number of days constant
-		n1 = (jdate-2451545.0009-lc.getLw()/360);
+		// Number of days constant. The formula takes the longitude west-positive, while lc holds it
+		// east-positive (Braga is -8.42), hence its sign is turned here and below.
+		n1 = (jdate-2451545.0009+lc.getLw()/360);
 		n2000 = Math.round(n1);
 		
 		// Julian day number
-		j1 = 2451545.0009+lc.getLw()/360.0 + n2000;
+		j1 = 2451545.0009-lc.getLw()/360.0 + n2000;
 		
 		
 		// mean solar anomaly
@@ -302,13 +306,14 @@ public class DayQuameVan {
 		
 		
 		// h/360 converts the hour angle in degrees into a fraction of a day past transit.
-		double j2 = 2451545.0009 + (h + lc.getLw())/360 + n2000;
+		double j2 = 2451545.0009 + (h - lc.getLw())/360 + n2000;
 		// Same equation-of-time correction as jtransit. 0.04166666666666667 below is 1/24 day, one
 		// hour.
 		jset = j2 + 0.0053 * Math.sin(Math.toRadians(m)) - 0.0069*Math.sin(2*Math.toRadians(λ));
 		
-		// one hour offset outside the period between the two time shifts
-		if(!this.date.before(this.calEvt.getSummerTimeChange())||!this.date.after(this.calEvt.getWinterTimeChange()))
+		// one hour offset in the period between the two time shifts, from the March one, which
+		// getWinterTimeChange holds, to the October one
+		if(!this.date.before(this.calEvt.getWinterTimeChange())&&this.date.before(this.calEvt.getSummerTimeChange()))
 			jset += 0.04166666666666667;
 		
 		return jset;
@@ -323,12 +328,13 @@ public class DayQuameVan {
 		double n2000,m,c,λ,δ,h;
 		double n1,j1,j2;
 		
-		// Number of days constant
-		n1 = (jdate-2451545.0009-lc.getLw()/360);
+		// Number of days constant. The formula takes the longitude west-positive, while lc holds it
+		// east-positive (Braga is -8.42), hence its sign is turned here and below.
+		n1 = (jdate-2451545.0009+lc.getLw()/360);
 		n2000 = Math.round(n1);
 		
 		// Julian day number
-		j1 = 2451545.0009+lc.getLw()/360.0 + n2000;
+		j1 = 2451545.0009-lc.getLw()/360.0 + n2000;
 		
 		// mean solar anomaly
 		m = (357.5291 + 0.98560028*(j1-2451545))%360;
@@ -350,14 +356,15 @@ public class DayQuameVan {
 				Math.sin(Math.toRadians(δ)))/(Math.cos(Math.toRadians(lc.getLn()))*Math.cos(Math.toRadians(δ)))));
 		
 		
-		j2 = 2451545.0009 + (h + lc.getLw())/360 + n2000;
+		j2 = 2451545.0009 + (h - lc.getLw())/360 + n2000;
 		// Sunrise reuses the sunset computation and then mirrors jset around jtransit.
 		jset = j2 + 0.0053 * Math.sin(Math.toRadians(m)) - 0.0069*Math.sin(2*Math.toRadians(λ));
 		// sunrise is symmetric to sunset around the transit
 		jrise = jtransit - (jset - jtransit);
 		
-		// one hour offset outside the period between the two time shifts
-		if(!this.date.before(this.calEvt.getSummerTimeChange())||!this.date.after(this.calEvt.getWinterTimeChange()))
+		// one hour offset in the period between the two time shifts, from the March one, which
+		// getWinterTimeChange holds, to the October one
+		if(!this.date.before(this.calEvt.getWinterTimeChange())&&this.date.before(this.calEvt.getSummerTimeChange()))
 			jrise += 0.04166666666666667;
 		
 		return jrise;

@@ -12,6 +12,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,16 +26,34 @@ public class QuameVanTest {
 	@Test
 	public void solarDayAtBraga() {
 		DayQuameVan day = new DayQuameVan(new Local(41.54, -8.42), 2012, 0, 23);
-		assertEquals("6:10", day.getHours(day.sunriseAstronomical()));
-		assertEquals("7:47", day.getHours(day.sunrise()));
-		assertEquals("17:30", day.getHours(day.sunset()));
-		assertEquals(582.0, day.getTimeDifferenceInMinutes(day.sunrise(), day.sunset()), 0);
+		assertEquals("6:18", day.getHours(day.sunriseAstronomical()));
+		assertEquals("7:54", day.getHours(day.sunrise()));
+		assertEquals("17:38", day.getHours(day.sunset()));
+		assertEquals(583.0, day.getTimeDifferenceInMinutes(day.sunrise(), day.sunset()), 0);
 
-		// the hour offset ends after the last Sunday of March
+		// summer time adds its hour from the last Sunday of March to the last Sunday of October
+		day.setJulianDate(2012, 2, 24);
+		assertEquals("18:51", day.getHours(day.sunset()));
 		day.setJulianDate(2012, 2, 25);
-		assertEquals("18:44", day.getHours(day.sunset()));
-		day.setJulianDate(2012, 2, 26);
-		assertEquals("17:45", day.getHours(day.sunset()));
+		assertEquals("19:52", day.getHours(day.sunset()));
+		day.setJulianDate(2012, 9, 27);
+		assertEquals("8:01", day.getHours(day.sunrise()));
+		day.setJulianDate(2012, 9, 28);
+		assertEquals("7:02", day.getHours(day.sunrise()));
+	}
+
+	@Test
+	public void aSummerDayIsCountedWholeWhereClocksChange() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Lisbon"));
+		try {
+			DayQuameVan day = new DayQuameVan(new Local(41.54, -8.42));
+			assertEquals(2456100.0, day.setJulianDate(2012, 5, 21), 0);
+			assertEquals(2456100.0, day.setJulianDate(new GregorianCalendar(2012, 5, 21)), 0);
+			assertEquals("21:12", day.getHours(day.sunset()));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
@@ -53,6 +72,15 @@ public class QuameVanTest {
 		cal.setYear(2013);
 		assertTrue(cal.isHoliday(3, 31));
 		assertFalse(cal.isHoliday(4, 8));
+
+		// Gauss's exceptions: Easter a week earlier than the plain rule gives
+		cal.setYear(1981);
+		assertTrue(cal.isHoliday(4, 19));
+		assertTrue(cal.isHoliday(4, 17));
+		assertFalse(cal.isHoliday(4, 26));
+		cal.setYear(2049);
+		assertTrue(cal.isHoliday(4, 18));
+		assertTrue(cal.isHoliday(4, 16));
 	}
 
 	@Test
@@ -65,11 +93,11 @@ public class QuameVanTest {
 		assertFalse(cal.isSeasonChange(3, 20));
 		assertFalse(cal.isSeasonChange(7, 21));
 		assertEquals(new GregorianCalendar(2012, 2, 25), cal.getWinterTimeChange());
-		assertEquals(new GregorianCalendar(2012, 9, 7), cal.getSummerTimeChange());
+		assertEquals(new GregorianCalendar(2012, 9, 28), cal.getSummerTimeChange());
 		// March 31 2013 is itself a Sunday
 		cal.setYear(2013);
 		assertEquals(new GregorianCalendar(2013, 2, 31), cal.getWinterTimeChange());
-		assertEquals(new GregorianCalendar(2013, 9, 6), cal.getSummerTimeChange());
+		assertEquals(new GregorianCalendar(2013, 9, 27), cal.getSummerTimeChange());
 	}
 
 	@Test
