@@ -51,7 +51,7 @@ public class PeriodPlan implements Serializable{
 		this.costUnit = costUnit;		
 		// Hours use the 24-hour field, so 14 means 14:00.
 		this.periodStart =  new GregorianCalendar(1, 1, 1, hourS, minS);
-		this.periodEnd = 	new GregorianCalendar(1, 1, 1, hourE, minE);;
+		this.periodEnd = 	new GregorianCalendar(1, 1, 1, hourE, minE);
 		calculatePeriodDuration();
 	}
 

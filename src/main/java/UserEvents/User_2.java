@@ -245,7 +245,7 @@ public class User_2 {
 	        		ue.setDuration(jo2.get("Duration").getAsInt());
 	        		// The flag is optional, and a file without it loads every event as pending.
 	        		ue.setEventOccurred(jo2.has("Event Occurred") && jo2.get("Event Occurred").getAsBoolean());
-	        		JsonArray ja2 = jo2.getAsJsonArray("Contexts").getAsJsonArray();
+	        		JsonArray ja2 = jo2.getAsJsonArray("Contexts");
 	        		int length2 = ja2.size();
 	        		String[] contexts = new String[length2];
 	        		for (int j=0; j<length2; j++){

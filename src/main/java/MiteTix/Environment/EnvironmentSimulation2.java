@@ -32,8 +32,6 @@ public class EnvironmentSimulation2 extends Environment_2{
 		setName("Home");
 		createDefaultAppartmentT1();
 		
-		getEnvironment().getRoomList().size();
-		
 		// Each instance builds its own plan and emission, so these are not shared unless the
 		// setters are used.
 		electricityPlan=new EnergyPlan("Electricity");

@@ -177,7 +177,7 @@ public class UserSimulation {
 				ue.setEventOccurred(jo2.has("Event Occurred") && jo2.get("Event Occurred").getAsBoolean());
 
 				// Contexts array
-				JsonArray ja2 = jo2.getAsJsonArray("Contexts").getAsJsonArray();
+				JsonArray ja2 = jo2.getAsJsonArray("Contexts");
 				int length2 = ja2.size();
 				String[] contexts = new String[length2];
 				for (int j = 0; j < length2; j++) {
