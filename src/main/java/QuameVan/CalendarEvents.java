@@ -189,7 +189,7 @@ public class CalendarEvents {
 		// month is 1-based here and converted to Calendar's zero-based month. The year is always
 		// this.year.
 		Calendar c = new GregorianCalendar(this.year,month-1,day);
-		return (c.get(Calendar.DAY_OF_WEEK)==Calendar.SUNDAY||c.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY)?true:false;
+		return c.get(Calendar.DAY_OF_WEEK)==Calendar.SUNDAY||c.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY;
 	}
 	
 	/**
@@ -220,8 +220,7 @@ public class CalendarEvents {
 		}
 		// easter keeps its own instance and callers get a separate one, so shifting the returned
 		// calendar never moves easter.
-		Calendar cal = new GregorianCalendar(this.year,ms-1,di);
-		this.easter = cal;
+		this.easter = new GregorianCalendar(this.year,ms-1,di);
 		return new GregorianCalendar(this.year,ms-1,di);
 	}
 	

@@ -263,7 +263,7 @@ public class DayQuameVan {
 		double dec;
 		
 		dec = Math.pow(10,decimals);
-		return (double)Math.round(number*dec)/dec;		
+		return Math.round(number*dec)/dec;		
 	}
 	/**
 	 * Method that to do the mathematical operations to find out the sunset

@@ -27,9 +27,8 @@ public class DateUtils {
 	}
     public static Calendar cloneDate(Calendar date){
     	// Copies only the instant; the copy uses the default time zone.
-    	long dateMillis = date.getTimeInMillis();
     	Calendar d = new GregorianCalendar();
-    	d.setTimeInMillis(dateMillis);
+    	d.setTimeInMillis(date.getTimeInMillis());
     	return d;
     }
 }
