@@ -50,10 +50,10 @@ public class CalendarEvents {
 	 * @return Calendar with the day of winter time shift (last Sunday of March)
 	 */
 	public Calendar calculateSummerTimeChange(){
-		// Month index 2 is March 31. Calendar.SUNDAY is 1, so adding SUNDAY minus the weekday
+		// It starts from March 31. Calendar.SUNDAY is 1, so adding SUNDAY minus the weekday
 		// steps back to the last Sunday of March. For example, a Wednesday (4) adds -3 and gives
 		// March 28. The result is stored in winterTimeChange.
-		GregorianCalendar cal = new GregorianCalendar(this.year,2,31);
+		GregorianCalendar cal = new GregorianCalendar(this.year,Calendar.MARCH,31);
 		if (cal.get(Calendar.DAY_OF_WEEK)!=Calendar.SUNDAY) {
 				cal.add(Calendar.DATE,Calendar.SUNDAY-cal.get(Calendar.DAY_OF_WEEK));
 		}
@@ -67,10 +67,10 @@ public class CalendarEvents {
 	 * @return Calendar with the day of summer time shift (last Sunday of October)
 	 */
 	public Calendar calculateWinterTimeChange(){
-		// Month index 9 is October 31. Adding SUNDAY minus the weekday steps back to the last
+		// It starts from October 31. Adding SUNDAY minus the weekday steps back to the last
 		// Sunday of October. For example, a Wednesday (4) adds -3 and gives October 28. The result
 		// is stored in summerTimeChange.
-		GregorianCalendar cal = new GregorianCalendar(this.year,9,31);
+		GregorianCalendar cal = new GregorianCalendar(this.year,Calendar.OCTOBER,31);
 		if(cal.get(Calendar.DAY_OF_WEEK)!=Calendar.SUNDAY) {
 				cal.add(Calendar.DATE,Calendar.SUNDAY-cal.get(Calendar.DAY_OF_WEEK));
 		}
