@@ -11,8 +11,8 @@ public class Local implements Serializable{
 	private String description;
 	/**
 	 * Constructor of a new Local
-	 * @param ln Local longitude
-	 * @param lw Local latitude
+	 * @param ln Local latitude
+	 * @param lw Local longitude
 	 * @param description local description
 	 */
 	public Local(double ln, double lw, String description) {
@@ -22,8 +22,8 @@ public class Local implements Serializable{
 	}
 	/**
 	 * Constructor of a new Local without local description
-	 * @param ln Local longitude
-	 * @param lw Local latitude
+	 * @param ln Local latitude
+	 * @param lw Local longitude
 	 */
 	public Local(double ln, double lw) {
 		this.ln = ln;
