@@ -79,23 +79,26 @@ public class IrregularConsumption implements ApplianceConsumptionModel {
 		
 		if(!this.switchedOn)
 			return 0f;
-		// energy consumed from state 0 to currentState, the integral of the curve:
-		// maxPower * (state - ln(1 + e^(state - timeToHeatAppliance))) + constantConsumePower * state,
-		// with ln(1 + e^z) taken as max(z, 0) + ln(1 + e^-|z|) so that e^z cannot overflow
-		powerConsumed = (float)((this.maxPower * (this.currentState
-				- Math.max(this.currentState-this.timeToHeatAppliance, 0)
-				- Math.log1p(Math.exp(-Math.abs(this.currentState-this.timeToHeatAppliance))))
-				+ this.constantConsumePower * this.currentState) / 3600);
+		powerConsumed = energyConsumedUpTo(this.currentState);
 		// The state advances on every call while switched on, so successive calls continue along
 		// the curve, and getCurrentState reflects the total time consumed.
 		currentState += duration;
 		
 		// energy consumed up to "duration" seconds later, less that consumed before them
-		powerConsumed = (float)((this.maxPower * (this.currentState
-				- Math.max(this.currentState-this.timeToHeatAppliance, 0)
-				- Math.log1p(Math.exp(-Math.abs(this.currentState-this.timeToHeatAppliance))))
-				+ this.constantConsumePower * this.currentState) / 3600) - powerConsumed;
+		powerConsumed = energyConsumedUpTo(this.currentState) - powerConsumed;
 		return powerConsumed;
+	}
+
+	/**
+	 * Energy in watt-hours consumed from state 0 to state, the integral of the curve:
+	 * maxPower * (state - ln(1 + e^(state - timeToHeatAppliance))) + constantConsumePower * state,
+	 * with ln(1 + e^z) taken as max(z, 0) + ln(1 + e^-|z|) so that e^z cannot overflow.
+	 */
+	private float energyConsumedUpTo(float state) {
+		return (float)((this.maxPower * (state
+				- Math.max(state-this.timeToHeatAppliance, 0)
+				- Math.log1p(Math.exp(-Math.abs(state-this.timeToHeatAppliance))))
+				+ this.constantConsumePower * state) / 3600);
 	}
 
 	@Override
