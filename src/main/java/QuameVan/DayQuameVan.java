@@ -183,16 +183,7 @@ public class DayQuameVan {
 		// month goes straight to GregorianCalendar, so it is zero-based here (0 = January), unlike
 		// CalendarEvents.
 		this.date = new GregorianCalendar(year, month, day);
-		Calendar temp = new GregorianCalendar(2000, Calendar.JANUARY, 1);
-		// Counts whole days since 1 January 2000; integer division drops any part of a day. The
-		// daylight saving offsets are added back, so a summer midnight is not an hour short of its
-		// day. Adding 2451545, the Julian day of that date, gives for example 23 Jan 2012 = 4405 +
-		// 2451545 = 2455950.
-		long date = (this.date.getTimeInMillis()+this.date.get(Calendar.DST_OFFSET)
-				-temp.getTimeInMillis()-temp.get(Calendar.DST_OFFSET))/(1000*60*60*24);
-		
-		date+= 2451545;
-		this.jdate = date;
+		this.jdate = julianDay(this.date);
 		
 		// Rebuilt per date so the time-shift days belong to the same year.
 		calEvt = new CalendarEvents(year);
@@ -209,16 +200,26 @@ public class DayQuameVan {
 	public double setJulianDate(Calendar c){
 		// Keeps the caller's Calendar object itself, so later changes to c also change this.date.
 		this.date = c;
-		Calendar temp = new GregorianCalendar(2000, Calendar.JANUARY, 1);
-		long date = (this.date.getTimeInMillis()+this.date.get(Calendar.DST_OFFSET)
-				-temp.getTimeInMillis()-temp.get(Calendar.DST_OFFSET))/(1000*60*60*24);
-		
-		date+= 2451545;
-		this.jdate = date;
+		this.jdate = julianDay(c);
 		calEvt = new CalendarEvents(c.get(Calendar.YEAR));
 		
 		return jdate;
 		
+	}
+	
+	/**
+	 * Counts whole days since 1 January 2000; integer division drops any part of a day. The
+	 * daylight saving offsets are added back, so a summer midnight is not an hour short of its
+	 * day. Adding 2451545, the Julian day of that date, gives for example 23 Jan 2012 = 4405 +
+	 * 2451545 = 2455950.
+	 */
+	private long julianDay(Calendar c){
+		Calendar temp = new GregorianCalendar(2000, Calendar.JANUARY, 1);
+		long date = (c.getTimeInMillis()+c.get(Calendar.DST_OFFSET)
+				-temp.getTimeInMillis()-temp.get(Calendar.DST_OFFSET))/(1000*60*60*24);
+		
+		date+= 2451545;
+		return date;
 	}
 	
 	/**
